@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.plugin.java;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.configuration.file.FileConfiguration;
+
+public class JavaPlugin {
+	private final FileConfiguration config = new FileConfiguration();
+	private Server server;
+	private File dataFolder;
+	public void init(Server server, File dataFolder) {
+		this.server = server;
+		this.dataFolder = dataFolder;
+	}
+	public Server getServer() {
+		return server;
+	}
+	public FileConfiguration getConfig() {
+		return config;
+	}
+	public void saveConfig() {
+		try {
+			config.save(new File(dataFolder, "config.yml"));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+	}
+	public void onEnable() {
+	}
+	public void onDisable() {
+	}
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		return false;
+	}
+}
