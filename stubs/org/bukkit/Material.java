@@ -2,5 +2,5 @@
 package org.bukkit;
 
 public enum Material {
-	STONE, SIGN, SIGN_POST, WALL_SIGN
+	AIR, STONE, SIGN, SIGN_POST, WALL_SIGN
 }

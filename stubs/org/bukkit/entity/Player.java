@@ -4,6 +4,7 @@ package org.bukkit.entity;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.block.Sign;
@@ -17,7 +18,7 @@ public class Player extends CommandSender {
 	private final Server server;
 	private final boolean op;
 	private final List<String> permissions;
-	private ItemStack itemInHand;
+	private ItemStack itemInHand = new ItemStack(Material.AIR);
 	public Player(Server server, boolean op, String... permissions) {
 		this.server = server;
 		this.op = op;

@@ -11,7 +11,7 @@ public class ItemStack {
 		this.type = type;
 	}
 	public ItemMeta getItemMeta() {
-		return meta;
+		return type == Material.AIR ? null : meta;
 	}
 	public void setItemMeta(ItemMeta meta) {
 		this.meta = meta;

@@ -94,8 +94,8 @@ public class pro_2 extends JavaPlugin implements Listener{
 					return true;
 				}
 				Player player = (Player)sender;
-				// A null held item gets the same denial message as a missing permission.
-				if(!player.hasPermission("proserver.psname") || player.getItemInHand() == null) {
+				// An empty hand gets the same denial message as a missing permission.
+				if(!player.hasPermission("proserver.psname") || player.getItemInHand().getItemMeta() == null) {
 					player.sendMessage(ChatColor.RED + "You don't have permission for that!");
 					return true;
 				}
@@ -114,7 +114,7 @@ public class pro_2 extends JavaPlugin implements Listener{
 					return true;
 				}
 				Player player = (Player)sender;
-				if(!player.hasPermission("proserver.pslore") || player.getItemInHand() == null) {
+				if(!player.hasPermission("proserver.pslore") || player.getItemInHand().getItemMeta() == null) {
 					player.sendMessage(ChatColor.RED + "You don't have permission for that!");
 					return true;
 				}

@@ -112,7 +112,7 @@ public class pro_2Test {
 		player.performCommand("psname x");
 		assertNull(meta(player).getDisplayName());
 		player = player("proserver.psname");
-		player.setItemInHand(null);
+		player.setItemInHand(new ItemStack(AIR));
 		player.performCommand("psname x");
 		String refusal = "§cYou don't have permission for that!";
 		assertEquals(List.of("You must be a real player!", refusal, refusal), sent);
@@ -125,6 +125,9 @@ public class pro_2Test {
 		assertEquals(List.of("§7Old sword"), meta(player).getLore());
 		player.performCommand("pslore");
 		assertNull(meta(player).getLore());
+		player.setItemInHand(new ItemStack(AIR));
+		player.performCommand("pslore");
+		assertEquals("§cYou don't have permission for that!", sent.get(2));
 	}
 
 	@Test

@@ -3,14 +3,8 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	private final Map<String, Object> values = new LinkedHashMap<String, Object>();
 	public FileConfiguration options() {
 		return this;
 	}
@@ -18,8 +12,9 @@ public class FileConfiguration {
 	public FileConfiguration copyDefaults(boolean copy) {
 		return this;
 	}
+	// It holds no values, so saving only makes sure the file is there.
 	public void save(File file) throws IOException {
 		file.getParentFile().mkdirs();
-		Files.writeString(file.toPath(), new Yaml().dump(values));
+		file.createNewFile();
 	}
 }
